@@ -1,6 +1,7 @@
 package me.SolreLia.BetterHats.text;
 
 import me.SolreLia.BetterHats.Main;
+import me.SolreLia.BetterHats.references.info.Messages;
 
 import org.bukkit.command.CommandSender;
 

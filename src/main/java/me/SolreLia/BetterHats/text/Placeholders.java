@@ -3,6 +3,7 @@ package me.SolreLia.BetterHats.text;
 import java.util.List;
 
 import me.SolreLia.BetterHats.Main;
+import me.SolreLia.BetterHats.references.info.Messages;
 
 import org.bukkit.Material;
 import org.bukkit.Sound;

@@ -1,0 +1,12 @@
+//Stand-in: Bukkit 1.12 API
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+public interface ItemMeta {
+	boolean hasDisplayName();
+	String getDisplayName();
+	void setDisplayName(String name);
+	List<String> getLore();
+	void setLore(List<String> lore);
+}
