@@ -1,12 +1,19 @@
 package me.SolreLia.BetterHats;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import host.Server;
 
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,11 +38,66 @@ public class BetterHatsTest {
 		return out.toString("UTF-8");
 	}
 
+	private Material hat(String name) {
+		ItemStack hat = Bukkit.getPlayer(name).getInventory().getHelmet();
+		return hat == null ? null : hat.getType();
+	}
+
+	private void edit(String file, String from, String to) throws Exception {
+		Path path = folder.getRoot().toPath().resolve("plugins/BetterHats/" + file);
+		Files.write(path, new String(Files.readAllBytes(path), "UTF-8").replace(from, to).getBytes("UTF-8"));
+	}
+
 	//Placeholders
 	@Test
 	public void placeholdersShowTheWornHat() throws Exception {
 		String ph = " papi %betterhats_hat% %betterhats_item% %betterhats_dura%";
 		assertEquals("DIAMOND_BLOCK DIAMOND_BLOCK 0\nNone AIR 0\nNone AIR 0\n", run("Steve head DIAMOND_BLOCK",
 				"Steve" + ph, "Alex head DIAMOND_HELMET", "Alex" + ph, "Bob" + ph));
+		run("Bob /hat set diamond");
+		assertEquals("§bDiamond Hat\n", run("Bob papi %betterhats_hat%"));
+	}
+
+	//Commands
+	@Test
+	public void setAndRemove() throws Exception {
+		assertEquals("[Steve] §8[§bBetterHats§8] §aYou now wear §bDiamond Hat§a.\n[Steve] sound ENTITY_ITEM_PICKUP\n",
+				run("Steve /hat set diamond"));
+		assertTrue(run("Steve /hat set gold Alex").contains("Alex now wears §6Gold Hat"));
+		assertEquals(Material.GOLD_BLOCK, hat("Alex"));
+		assertTrue(run("Steve /hat remove Alex", "Steve /hat remove").matches("(?s).*§6Gold Hat§a off Alex.*off §bDiamond.*"));
+		assertEquals(null, hat("Alex"));
+		assertEquals(null, hat("Steve"));
+	}
+
+	@Test
+	public void commandErrors() throws Exception {
+		assertTrue(run("Steve /hat set nosuchhat", "console /hat set diamond", "Steve /hat add glass",
+				"Steve /hat delete glass").matches("(.*No such hat or item.\n){4}"));
+		assertTrue(run("Steve /hat set diamond Bob", "Steve /hat remove Bob").matches("(.*not online.\n){2}"));
+		assertTrue(run("Steve /hat add").contains("Name the hat"));
+		assertTrue(run("Steve deny betterhats.set", "Steve /hat set diamond").contains("no permission"));
+		assertTrue(run("Alex head DIAMOND_HELMET", "Steve /hat remove Alex").contains("Alex wears no hat"));
+		assertEquals(Material.DIAMOND_HELMET, hat("Alex"));
+	}
+
+	@Test
+	public void addAndDelete() throws Exception {
+		assertTrue(run("Steve hand GLASS:3", "Steve /hat add glass", "console /hat reload", "Steve /hat set glass")
+				.contains("Added glass"));
+		assertEquals(Material.GLASS, hat("Steve"));
+		assertTrue(run("Steve /hat delete glass", "console /hat reload", "Steve /hat set glass")
+				.matches("(?s).*Deleted glass.*No such hat.*"));
+	}
+
+	@Test
+	public void reloadAppliesSounds() throws Exception {
+		edit("config.yml", "SetHat: ENTITY_ITEM_PICKUP", "SetHat: NOSOUND");
+		assertTrue(run("Steve deny betterhats.reload", "Steve /hat reload").contains("no permission"));
+		assertTrue(run("console /hat reload").contains("reloaded"));
+		assertFalse(run("Steve /hat set diamond").contains("sound"));
+		assertEquals(Material.DIAMOND_BLOCK, hat("Steve"));
+		edit("config.yml", "Enabled: true", "Enabled: false");
+		assertFalse(run("console /hat reload", "Steve /hat remove").contains("sound"));
 	}
 }
