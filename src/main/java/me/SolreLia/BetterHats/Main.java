@@ -16,10 +16,14 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class Main extends JavaPlugin {
+public class Main extends JavaPlugin implements Listener {
 	//Plugin manager
 	private static Main instance;
 	public Messages text;
@@ -39,6 +43,7 @@ public class Main extends JavaPlugin {
 		phd = new Placeholders(this);
 		perms = new Permissions(this);
 		new CustomPH().register();
+		Bukkit.getPluginManager().registerEvents(this, this);
 	}
 
 	public static Main getInstance() {
@@ -84,6 +89,8 @@ public class Main extends JavaPlugin {
 			sendi.sendMessage(text.getDelete().replace("%hat%", args[1]));
 		} else if (player == null)
 			sendi.sendMessage(other ? text.getErrorOther() : text.getError());
+		else if (sub.isEmpty())
+			openMenu(player);
 		else if (sub.equals("set"))
 			setHat(player, sendi, args.length > 1 ? args[1] : "");
 		else if (sub.equals("remove"))
@@ -97,6 +104,8 @@ public class Main extends JavaPlugin {
 
 	private boolean allowed(CommandSender sendi, String sub, boolean other) {
 		switch (sub) {
+		case "":
+			return perms.getUse(sendi);
 		case "set":
 			return other ? perms.getSetOther(sendi) : perms.getSet(sendi);
 		case "remove":
@@ -160,5 +169,36 @@ public class Main extends JavaPlugin {
 		} catch (IOException e) {
 			Bukkit.getLogger().log(Level.WARNING, "[BetterHats] Could not save menu.yml", e);
 		}
+	}
+
+	//Menu
+	private void openMenu(Player player) {
+		Inventory inv = Bukkit.createInventory(null, menu.getInt("Size"), text.color(menu.getString("Title")));
+		for (String name : hats().getKeys(false))
+			place(hats().getConfigurationSection(name), player, inv);
+		place(menu.getConfigurationSection("Remove"), player, inv);
+		player.openInventory(inv);
+	}
+
+	private void place(ConfigurationSection item, Player player, Inventory inv) {
+		phd.isStringOrInt(item.getString("Item").split(":"), item.getString("Name"), item.getInt("Slot"),
+				player, item.getStringList("Lore"), inv);
+	}
+
+	@EventHandler
+	public void onClick(InventoryClickEvent event) {
+		if (!event.getInventory().getTitle().equals(text.color(menu.getString("Title"))))
+			return;
+		event.setCancelled(true);
+		Player player = (Player) event.getWhoClicked();
+		if (event.getRawSlot() == menu.getInt("Remove.Slot")) {
+			if (perms.getRemoveMenu(player))
+				phd.remove(player, player);
+			else
+				perms.noPerm(player);
+		} else
+			for (String name : hats().getKeys(false))
+				if (hats().getInt(name + ".Slot") == event.getRawSlot())
+					setHat(player, player, name);
 	}
 }

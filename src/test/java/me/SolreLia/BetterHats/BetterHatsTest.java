@@ -83,9 +83,8 @@ public class BetterHatsTest {
 
 	@Test
 	public void addAndDelete() throws Exception {
-		assertTrue(run("Steve hand GLASS:3", "Steve /hat add glass", "console /hat reload", "Steve /hat set glass")
-				.contains("Added glass"));
-		assertEquals(Material.GLASS, hat("Steve"));
+		assertTrue(run("Steve hand GLASS:3", "Steve /hat add glass", "console /hat reload", "Steve /hat")
+				.matches("(?s).*Added glass.*\n\\[Steve\\] 3 GLASS:3 .*"));
 		assertTrue(run("Steve /hat delete glass", "console /hat reload", "Steve /hat set glass")
 				.matches("(?s).*Deleted glass.*No such hat.*"));
 	}
@@ -99,5 +98,34 @@ public class BetterHatsTest {
 		assertEquals(Material.DIAMOND_BLOCK, hat("Steve"));
 		edit("config.yml", "Enabled: true", "Enabled: false");
 		assertFalse(run("console /hat reload", "Steve /hat remove").contains("sound"));
+	}
+
+	//Menu
+	@Test
+	public void menuShowsHatsAndTheWornOne() throws Exception {
+		String menu = run("Steve /hat set gold", "Steve /hat");
+		assertTrue(menu.contains("[Steve] §8Hats\n[Steve] 0 DIAMOND_BLOCK:0 §bDiamond Hat [§7You wear: §6Gold Hat]\n"));
+		assertTrue(menu.contains("8 BARRIER:0 §cTake off your hat"));
+		assertTrue(run("Bob deny betterhats.use", "Bob /hat").matches("[^\n]*no permission[^\n]*\n"));
+	}
+
+	@Test
+	public void menuClicks() throws Exception {
+		assertFalse(server.player("Steve").click(1).isCancelled());
+		run("Steve /hat");
+		assertTrue(server.player("Steve").click(1).isCancelled());
+		assertEquals(Material.GOLD_BLOCK, hat("Steve"));
+		assertTrue(run("Steve click 8").contains("You took off §6Gold Hat"));
+		run("Alex deny betterhats.remove.menu", "Alex /hat set diamond", "Alex /hat");
+		assertTrue(run("Alex click 8").contains("no permission"));
+		assertEquals(Material.DIAMOND_BLOCK, hat("Alex"));
+	}
+
+	@Test
+	public void numericItemIds() throws Exception {
+		edit("menu.yml", "'WOOL:14'", "'35:14'");
+		run("console /hat reload", "Steve /hat set red");
+		assertEquals(Material.WOOL, hat("Steve"));
+		assertTrue(run("Steve /hat").contains("2 WOOL:14 §cRed Wool Hat"));
 	}
 }

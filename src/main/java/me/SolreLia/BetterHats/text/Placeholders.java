@@ -88,7 +88,7 @@ public class Placeholders {
 	public ItemStack isStringOrInt(String[] type, String name) {
 		if (type.length == 1)
 			if (isNumeric(type[0])) {
-				ItemStack item = createItemLore(Material.getMaterial(type[0].trim()), 0, name);
+				ItemStack item = createItemLore(Material.getMaterial(Integer.parseInt(type[0].trim())), 0, name);
 				return item;
 			} else {
 				ItemStack item = createItemLore(Material.getMaterial(type[0].toUpperCase().trim()), 0, name);
@@ -96,7 +96,7 @@ public class Placeholders {
 			}
 		else {
 			if (isNumeric(type[0])) {
-				ItemStack item = createItemLore(Material.getMaterial(type[0].trim()), Integer.valueOf(type[1].trim()), name);
+				ItemStack item = createItemLore(Material.getMaterial(Integer.parseInt(type[0].trim())), Integer.valueOf(type[1].trim()), name);
 				return item;
 			} else {
 				ItemStack item = createItemLore(Material.getMaterial(type[0].toUpperCase().trim()), Integer.valueOf(type[1].trim()), name);
@@ -125,7 +125,7 @@ public class Placeholders {
 	{
 		if (type.length == 1)
 			if (isNumeric(type[0])) {
-				ItemStack item = createItem(Material.getMaterial(type[0].trim()), name, 0, player, lore);	
+				ItemStack item = createItem(Material.getMaterial(Integer.parseInt(type[0].trim())), name, 0, player, lore);	
 				inv.setItem(slot, item);
 			} else {
 				ItemStack item = createItem(Material.getMaterial(type[0].toUpperCase().trim()), name, 0, player, lore);
@@ -133,7 +133,7 @@ public class Placeholders {
 			}
 		else {
 			if (isNumeric(type[0])) {
-				ItemStack item = createItem(Material.getMaterial(type[0].trim()), name, Integer.valueOf(type[1].trim()), player, lore);
+				ItemStack item = createItem(Material.getMaterial(Integer.parseInt(type[0].trim())), name, Integer.valueOf(type[1].trim()), player, lore);
 				inv.setItem(slot, item);
 			} else {
 				ItemStack item = createItem(Material.getMaterial(type[0].toUpperCase().trim()), name, Integer.valueOf(type[1].trim()), player, lore);
