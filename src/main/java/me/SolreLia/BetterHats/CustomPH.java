@@ -35,7 +35,7 @@ public class CustomPH extends EZPlaceholderHook {
 		// Nothing worn on the head
 		if (invItem == null || invItem.getItemMeta() == null)
 			return "None";
-		String itemName = invItem.getItemMeta().getDisplayName();
+		String itemName = invItem.getItemMeta().hasDisplayName() ? invItem.getItemMeta().getDisplayName() : invItem.getType().name();
 		if (!isHelmet(invItem))
 			return itemName;
 		return "None";

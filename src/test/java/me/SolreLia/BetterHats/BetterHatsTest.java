@@ -54,6 +54,7 @@ public class BetterHatsTest {
 		String ph = " papi %betterhats_hat% %betterhats_item% %betterhats_dura%";
 		assertEquals("DIAMOND_BLOCK DIAMOND_BLOCK 0\nNone AIR 0\nNone AIR 0\n", run("Steve head DIAMOND_BLOCK",
 				"Steve" + ph, "Alex head DIAMOND_HELMET", "Alex" + ph, "Bob" + ph));
+		assertEquals("DIAMOND_BLOCK", new CustomPH(Main.getInstance()).getType(Bukkit.getPlayer("Steve")));
 		run("Bob /hat set diamond");
 		assertEquals("§bDiamond Hat\n", run("Bob papi %betterhats_hat%"));
 	}
