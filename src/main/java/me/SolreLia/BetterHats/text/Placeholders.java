@@ -34,7 +34,7 @@ public class Placeholders {
 		String msg = null;
 		ItemStack invItem = player.getInventory().getHelmet();
 		if (isHelmet(invItem)) {
-			if (!(sendi instanceof Player) || (Player) sendi != player)
+			if (!(sendi instanceof Player) || sendi != player)
 				msg = text.getNoHatOther()
 				.replaceAll("%player%", player.getDisplayName());
 			else
@@ -43,7 +43,7 @@ public class Placeholders {
 			return;
 		}
 		if (invItem != null) {
-			if (!(sendi instanceof Player) || (Player) sendi != player)
+			if (!(sendi instanceof Player) || sendi != player)
 				msg = text.getRemoveHatOther()
 				.replaceAll("%player%", player.getDisplayName());
 			else
@@ -57,7 +57,7 @@ public class Placeholders {
 			soundRemove(player);
 			msg = msg.replaceAll("%player%", player.getDisplayName());
 		} else {
-			if (!(sendi instanceof Player) || (Player) sendi != player)
+			if (!(sendi instanceof Player) || sendi != player)
 				msg = text.getNoHatOther()
 				.replaceAll("%player%", player.getDisplayName());
 			else
