@@ -26,7 +26,7 @@ public class CustomPH extends EZPlaceholderHook {
 		if (player == null)
 			return "";
 		else if (ph.equals("hat"))
-			return String.valueOf(getType(player));
+			return getType(player);
 		return null;
 	}
 
@@ -47,8 +47,7 @@ public class CustomPH extends EZPlaceholderHook {
 			itemType = Material.getMaterial(helmet.getType().getId()).toString();
 		if (itemType != null) {
 			for (Material material : new Material[] {Material.CHAINMAIL_HELMET, Material.DIAMOND_HELMET, Material.GOLD_HELMET, Material.IRON_HELMET, Material.LEATHER_HELMET}) {
-				String name = material.name();
-				if (itemType.equals(name))
+				if (itemType.equals(material.name()))
 					return true;
 			}
 			return false;

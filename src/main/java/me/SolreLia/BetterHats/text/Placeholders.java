@@ -6,7 +6,6 @@ import me.SolreLia.BetterHats.Main;
 import me.SolreLia.BetterHats.references.info.Messages;
 
 import org.bukkit.Material;
-import org.bukkit.Sound;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -69,38 +68,31 @@ public class Placeholders {
 	}
 	private void soundRemove(Player player) {
 		if (text.getSoundsEnabled()) {
-			Sound sound = text.getSoundsRemove();
-			player.playSound(player.getLocation(), sound, 1, 1);
+			player.playSound(player.getLocation(), text.getSoundsRemove(), 1, 1);
 		}
 	}
 	private void soundNoHat(Player player) {
 		if (text.getSoundsEnabled()) {
-			Sound sound = text.getSoundsNoHat();
-			player.playSound(player.getLocation(), sound, 1, 1);
+			player.playSound(player.getLocation(), text.getSoundsNoHat(), 1, 1);
 		}
 	}
 	public void soundSet(Player player) {
 		if (text.getSoundsEnabled()) {
-			Sound sound = text.getSoundsSet();
-			player.playSound(player.getLocation(), sound, 1, 1);
+			player.playSound(player.getLocation(), text.getSoundsSet(), 1, 1);
 		}
 	}
 	public ItemStack isStringOrInt(String[] type, String name) {
 		if (type.length == 1)
 			if (isNumeric(type[0])) {
-				ItemStack item = createItemLore(Material.getMaterial(Integer.parseInt(type[0].trim())), 0, name);
-				return item;
+				return createItemLore(Material.getMaterial(Integer.parseInt(type[0].trim())), 0, name);
 			} else {
-				ItemStack item = createItemLore(Material.getMaterial(type[0].toUpperCase().trim()), 0, name);
-				return item;
+				return createItemLore(Material.getMaterial(type[0].toUpperCase().trim()), 0, name);
 			}
 		else {
 			if (isNumeric(type[0])) {
-				ItemStack item = createItemLore(Material.getMaterial(Integer.parseInt(type[0].trim())), Integer.valueOf(type[1].trim()), name);
-				return item;
+				return createItemLore(Material.getMaterial(Integer.parseInt(type[0].trim())), Integer.valueOf(type[1].trim()), name);
 			} else {
-				ItemStack item = createItemLore(Material.getMaterial(type[0].toUpperCase().trim()), Integer.valueOf(type[1].trim()), name);
-				return item;
+				return createItemLore(Material.getMaterial(type[0].toUpperCase().trim()), Integer.valueOf(type[1].trim()), name);
 			}
 		}
 	}
@@ -125,19 +117,15 @@ public class Placeholders {
 	{
 		if (type.length == 1)
 			if (isNumeric(type[0])) {
-				ItemStack item = createItem(Material.getMaterial(Integer.parseInt(type[0].trim())), name, 0, player, lore);	
-				inv.setItem(slot, item);
+				inv.setItem(slot, createItem(Material.getMaterial(Integer.parseInt(type[0].trim())), name, 0, player, lore));
 			} else {
-				ItemStack item = createItem(Material.getMaterial(type[0].toUpperCase().trim()), name, 0, player, lore);
-				inv.setItem(slot, item);
+				inv.setItem(slot, createItem(Material.getMaterial(type[0].toUpperCase().trim()), name, 0, player, lore));
 			}
 		else {
 			if (isNumeric(type[0])) {
-				ItemStack item = createItem(Material.getMaterial(Integer.parseInt(type[0].trim())), name, Integer.valueOf(type[1].trim()), player, lore);
-				inv.setItem(slot, item);
+				inv.setItem(slot, createItem(Material.getMaterial(Integer.parseInt(type[0].trim())), name, Integer.valueOf(type[1].trim()), player, lore));
 			} else {
-				ItemStack item = createItem(Material.getMaterial(type[0].toUpperCase().trim()), name, Integer.valueOf(type[1].trim()), player, lore);
-				inv.setItem(slot, item);
+				inv.setItem(slot, createItem(Material.getMaterial(type[0].toUpperCase().trim()), name, Integer.valueOf(type[1].trim()), player, lore));
 			}
 		}
 	}
@@ -200,12 +188,11 @@ public class Placeholders {
 					Material.PUMPKIN};
 			//Check the item
 			for (Material material : matArray) {
-				String name = material.name();
 				if (Material.getMaterial(
 						helmetItem.getType()
 						.getId())
 						.toString()
-						.equals(name))
+						.equals(material.name()))
 					return true;
 			}
 			return false;
