@@ -129,7 +129,7 @@ public class Main extends JavaPlugin implements Listener {
 			return;
 		}
 		String hatName = hat.getString("Name");
-		player.getInventory().setHelmet(phd.isStringOrInt(hat.getString("Item").split(":"), hatName));
+		player.getInventory().setHelmet(phd.createHat(hat.getString("Item").split(":"), hatName));
 		String msg = sendi == player ? text.getSetHat() : text.getSetHatOther();
 		sendi.sendMessage(msg.replace("%hat%", text.color(hatName == null ? name : hatName))
 				.replace("%player%", player.getDisplayName()));
@@ -181,7 +181,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	private void place(ConfigurationSection item, Player player, Inventory inv) {
-		phd.isStringOrInt(item.getString("Item").split(":"), item.getString("Name"), item.getInt("Slot"),
+		phd.setMenuItem(item.getString("Item").split(":"), item.getString("Name"), item.getInt("Slot"),
 				player, item.getStringList("Lore"), inv);
 	}
 

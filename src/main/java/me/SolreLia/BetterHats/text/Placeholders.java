@@ -81,25 +81,25 @@ public class Placeholders {
 			player.playSound(player.getLocation(), text.getSoundsSet(), 1, 1);
 		}
 	}
-	public ItemStack isStringOrInt(String[] type, String name) {
+	public ItemStack createHat(String[] type, String name) {
 		if (type.length == 1)
 			if (isNumeric(type[0])) {
-				return createItemLore(Material.getMaterial(Integer.parseInt(type[0].trim())), 0, name);
+				return createHat(Material.getMaterial(Integer.parseInt(type[0].trim())), 0, name);
 			} else {
-				return createItemLore(Material.getMaterial(type[0].toUpperCase().trim()), 0, name);
+				return createHat(Material.getMaterial(type[0].toUpperCase().trim()), 0, name);
 			}
 		else {
 			if (isNumeric(type[0])) {
-				return createItemLore(Material.getMaterial(Integer.parseInt(type[0].trim())), Integer.valueOf(type[1].trim()), name);
+				return createHat(Material.getMaterial(Integer.parseInt(type[0].trim())), Integer.valueOf(type[1].trim()), name);
 			} else {
-				return createItemLore(Material.getMaterial(type[0].toUpperCase().trim()), Integer.valueOf(type[1].trim()), name);
+				return createHat(Material.getMaterial(type[0].toUpperCase().trim()), Integer.valueOf(type[1].trim()), name);
 			}
 		}
 	}
-	private ItemStack createItemLore(Material item, int data, String name) {
-		return createItemLore(new ItemStack(item), data, name);
+	private ItemStack createHat(Material item, int data, String name) {
+		return createHat(new ItemStack(item), data, name);
 	}
-	private ItemStack createItemLore(ItemStack item, int data, String name) {
+	private ItemStack createHat(ItemStack item, int data, String name) {
 		ItemMeta meta = item.getItemMeta();
 		//Creating the item
 		if(name != null)
@@ -108,7 +108,7 @@ public class Placeholders {
 		item.setItemMeta(meta);
 		return item;
 	}
-	public void isStringOrInt(String[] type,
+	public void setMenuItem(String[] type,
 			String name,
 			int slot,
 			Player player,
