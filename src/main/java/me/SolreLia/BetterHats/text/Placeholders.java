@@ -33,7 +33,7 @@ public class Placeholders {
 		String msg = null;
 		ItemStack invItem = player.getInventory().getHelmet();
 		if (isHelmet(invItem)) {
-			if (!(sendi instanceof Player) || sendi != player)
+			if (sendi != player)
 				msg = text.getNoHatOther()
 				.replaceAll("%player%", player.getDisplayName());
 			else
@@ -42,7 +42,7 @@ public class Placeholders {
 			return;
 		}
 		if (invItem != null) {
-			if (!(sendi instanceof Player) || sendi != player)
+			if (sendi != player)
 				msg = text.getRemoveHatOther()
 				.replaceAll("%player%", player.getDisplayName());
 			else
@@ -56,7 +56,7 @@ public class Placeholders {
 			soundRemove(player);
 			msg = msg.replaceAll("%player%", player.getDisplayName());
 		} else {
-			if (!(sendi instanceof Player) || sendi != player)
+			if (sendi != player)
 				msg = text.getNoHatOther()
 				.replaceAll("%player%", player.getDisplayName());
 			else
